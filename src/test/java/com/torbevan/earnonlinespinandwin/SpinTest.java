@@ -144,5 +144,7 @@ public class SpinTest {
         assertEquals(wheel.code, email.getStringExtra("data"));
         assertEquals(1, email.getIntExtra("lng", 0));
         assertFalse(dialog.isShowing());
+        EmailActivity claim = Robolectric.buildActivity(EmailActivity.class, email).setup().get();
+        assertEquals(wheel.code, claim.tvcode.getText().toString());
     }
 }
