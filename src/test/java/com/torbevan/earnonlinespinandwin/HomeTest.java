@@ -64,7 +64,7 @@ public class HomeTest {
 
     @Test
     public void eachTileViewsItsOwnStoreAddress() {
-        ViewGroup tiles = (ViewGroup) ((ViewGroup) home.findViewById(R.id.ll_impress).getParent());
+        ViewGroup tiles = (ViewGroup) home.findViewById(R.id.ll_impress).getParent();
         Set<String> addresses = new HashSet<>();
         for (int n = 0; n < tiles.getChildCount(); n++) {
             Intent view = tap(tiles.getChildAt(n).getId());
