@@ -89,17 +89,17 @@ public class HowToPlayActivity extends AppCompatActivity implements View.OnClick
 
             case R.id.btnmoremoney:
                 if (lng == 1) {
-                    dataid = R.string.howtoplay_english;
+                    dataid = R.string.moremoney_english;
                 } else {
-                    dataid = R.string.howtoplay_hindi;
+                    dataid = R.string.moremoney_hindi;
                 }
                 opendataview();
                 break;
             case R.id.btnafterwin:
                 if (lng == 1) {
-                    dataid = R.string.howtoplay_english;
+                    dataid = R.string.afterwin_english;
                 } else {
-                    dataid = R.string.howtoplay_hindi;
+                    dataid = R.string.afterwin_hindi;
                 }
                 opendataview();
                 break;

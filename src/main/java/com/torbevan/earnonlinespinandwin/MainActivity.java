@@ -236,6 +236,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             mediaPlayer.stop();
                             spinner_flag = false;
                         }
+                        mediaPlayer.release();
                     }
 
                     @Override

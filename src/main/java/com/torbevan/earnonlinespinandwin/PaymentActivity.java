@@ -94,10 +94,15 @@ public class PaymentActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         // Cancelled on each exit path so onFinish cannot show a dialog on an activity that is
-        // gone. Since the timer starts only in onCreate, returning to this screen does not restart
-        // it.
+        // gone. onRestart starts it again when the user returns to this screen.
         myCountDownTimer.cancel();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        myCountDownTimer.start();
     }
 
     public class MyCountDownTimer extends CountDownTimer {

@@ -36,7 +36,7 @@ public class PrizeActivity extends AppCompatActivity {
             tvwarning.setText("Warning");
             tvwarningdata.setText(R.string.warning_english);
         }else {
-            tvdata.setText(R.string.prize_english);
+            tvdata.setText(R.string.prize_hindi);
             // This literal is not a string resource, so it is not part of the app's translated
             // strings.
             tvwarning.setText("चेतावनी : ");

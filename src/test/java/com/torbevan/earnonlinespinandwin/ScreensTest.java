@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -58,12 +59,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void eachHelpButtonOpensHelpTextThatOkCloses() {
+    public void eachHelpButtonOpensItsOwnTextThatOkCloses() {
         HowToPlayActivity help = Robolectric.buildActivity(HowToPlayActivity.class).setup().get();
-        for (Button button : new Button[] {help.btnplay, help.btnmoremoney, help.btnafterwin}) {
-            button.performClick();
+        Button[] buttons = {help.btnplay, help.btnmoremoney, help.btnafterwin};
+        int[] texts = {R.string.howtoplay_english, R.string.moremoney_english, R.string.afterwin_english};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals(help.getString(R.string.howtoplay_english), dialogText(R.id.tvhowtoplay));
+            assertEquals(help.getString(texts[i]), dialogText(R.id.tvhowtoplay));
             dialog.findViewById(R.id.btnok).performClick();
             assertFalse(dialog.isShowing());
         }
@@ -80,6 +83,16 @@ public class ScreensTest {
         assertEquals(payment.getString(R.string.tv_payment_english), dialogText(R.id.tvpayment));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnok).performClick();
         assertEquals(StartUpActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paymentDialogStillComesAfterLeavingAndReturning() {
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        payment.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(10, payment.get().progressBar.getProgress());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -106,7 +119,7 @@ public class ScreensTest {
         HowToPlayActivity help = Robolectric.buildActivity(HowToPlayActivity.class).setup().get();
         assertEquals("कैसे खेलें?", help.btnplay.getText().toString());
         help.btnafterwin.performClick();
-        assertEquals(help.getString(R.string.howtoplay_hindi), dialogText(R.id.tvhowtoplay));
+        assertEquals(help.getString(R.string.afterwin_hindi), dialogText(R.id.tvhowtoplay));
 
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         assertEquals(payment.getString(R.string.tvwaitforpayment_hindi), text(payment, R.id.tvwaitforpayment));

@@ -68,7 +68,7 @@ public class SpinTest {
         assertEquals(wheel.status[stop] + "", wheel.tvscore.getText().toString());
         assertEquals("1", wheel.tvtrial.getText().toString());
         assertTrue(wheel.mediaPlayer.isLooping());
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(wheel.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(wheel.mediaPlayer).getState());
 
         wheel.ivhowtoplay.performClick();
         assertEquals(HowToPlayActivity.class.getName(), next().getComponent().getClassName());
