@@ -55,7 +55,7 @@ public class ParticleSystem {
 
     /** Puts numParticles (at most maxParticles) at the emitter's centre, each flying off in its own direction. */
     public void oneShot(View emitter, int numParticles) {
-        final ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup content = activity.findViewById(android.R.id.content);
         int[] emitterAt = new int[2], contentAt = new int[2];
         emitter.getLocationInWindow(emitterAt);
         content.getLocationInWindow(contentAt);

@@ -22,9 +22,9 @@ public class EmailActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email);
-        tvcode = (TextView) findViewById(R.id.tvcode);
-        tvclaim = (TextView) findViewById(R.id.tvclaim);
-        btnsend = (Button) findViewById(R.id.btnsend);
+        tvcode = findViewById(R.id.tvcode);
+        tvclaim = findViewById(R.id.tvclaim);
+        btnsend = findViewById(R.id.btnsend);
         code = getIntent().getStringExtra("data");
         lng = getIntent().getIntExtra("lng", 1);
         tvcode.setText(code);

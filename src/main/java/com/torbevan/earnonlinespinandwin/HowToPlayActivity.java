@@ -29,9 +29,9 @@ public class HowToPlayActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how_to_play);
-        btnplay = (Button) findViewById(R.id.btnplay);
-        btnmoremoney = (Button) findViewById(R.id.btnmoremoney);
-        btnafterwin = (Button) findViewById(R.id.btnafterwin);
+        btnplay = findViewById(R.id.btnplay);
+        btnmoremoney = findViewById(R.id.btnmoremoney);
+        btnafterwin = findViewById(R.id.btnafterwin);
         SharedPreferences pref = getSharedPreferences("athopbalance", MODE_PRIVATE);
         // A value of 1 selects English and any other value selects Hindi. A missing key reads as
         // 1, so English is the default.
@@ -114,8 +114,8 @@ public class HowToPlayActivity extends AppCompatActivity implements View.OnClick
         final Dialog openDialog = new Dialog(this);
         openDialog.setContentView(R.layout.layout_how_to_play);
         openDialog.setCancelable(true);
-        TextView tvhowtoplay = (TextView) openDialog.findViewById(R.id.tvhowtoplay);
-        Button btnok = (Button) openDialog.findViewById(R.id.btnok);
+        TextView tvhowtoplay = openDialog.findViewById(R.id.tvhowtoplay);
+        Button btnok = openDialog.findViewById(R.id.btnok);
         // The int overload of setText treats dataid as a string resource id, so it must hold an
         // R.string value.
         tvhowtoplay.setText(dataid);

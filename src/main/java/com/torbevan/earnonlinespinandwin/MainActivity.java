@@ -63,16 +63,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnspin = (Button) findViewById(R.id.btnspin);
-        btncongrats = (Button) findViewById(R.id.btncongrats);
-        tvscore = (TextView) findViewById(R.id.tvscore);
-        tv2500 = (TextView) findViewById(R.id.tv2500);
-        tvtrial = (TextView) findViewById(R.id.tvtrial);
-        tvtrialtotal = (TextView) findViewById(R.id.tvtrialtotal);
-        rlwhole = (RelativeLayout) findViewById(R.id.rlwhole);
-        llscore = (LinearLayout) findViewById(R.id.llscore);
-        wheel = (ImageView) findViewById(R.id.ivwheel);
-        ivhowtoplay = (ImageView) findViewById(R.id.ivhowtoplay);
+        btnspin = findViewById(R.id.btnspin);
+        btncongrats = findViewById(R.id.btncongrats);
+        tvscore = findViewById(R.id.tvscore);
+        tv2500 = findViewById(R.id.tv2500);
+        tvtrial = findViewById(R.id.tvtrial);
+        tvtrialtotal = findViewById(R.id.tvtrialtotal);
+        rlwhole = findViewById(R.id.rlwhole);
+        llscore = findViewById(R.id.llscore);
+        wheel = findViewById(R.id.ivwheel);
+        ivhowtoplay = findViewById(R.id.ivhowtoplay);
 
         SharedPreferences pref = getSharedPreferences("athopbalance", MODE_PRIVATE);
 
@@ -138,8 +138,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final Dialog openDialog = new Dialog(this);
         openDialog.setContentView(R.layout.custom_dialog_result);
         openDialog.setCancelable(false);
-        TextView tvwinnerdialog = (TextView) openDialog.findViewById(R.id.tvwinnerdialog);
-        Button btnproceed = (Button) openDialog.findViewById(R.id.btnproceed);
+        TextView tvwinnerdialog = openDialog.findViewById(R.id.tvwinnerdialog);
+        Button btnproceed = openDialog.findViewById(R.id.btnproceed);
         if (lng == 1) {
             tvwinnerdialog.setText(R.string.winner_dialog_english);
             btnproceed.setText("Proceed For Email");

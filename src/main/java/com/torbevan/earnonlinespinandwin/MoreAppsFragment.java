@@ -51,31 +51,31 @@ public class MoreAppsFragment extends Fragment implements View.OnClickListener {
         // container itself.
         View view = inflater.inflate(R.layout.fragment_more_apps, container, false);
 
-        // Each cast requires the id to be a LinearLayout in the layout. Any other view type fails
+        // Each field requires its id to be a LinearLayout in the layout. Any other view type fails
         // here with ClassCastException.
-        ll_animal_sound = (LinearLayout) view.findViewById(R.id.ll_animal_sound);
-        ll_ling_ka_size = (LinearLayout) view.findViewById(R.id.ll_ling_ka_size);
-        ll_blood_sugar_prank = (LinearLayout) view.findViewById(R.id.ll_blood_sugar_prank);
-        ll_gst_info = (LinearLayout) view.findViewById(R.id.ll_gst_info);
-        ll_gujarati_halarda = (LinearLayout) view.findViewById(R.id.ll_gujarati_halarda);
-        ll_hd_movies = (LinearLayout) view.findViewById(R.id.ll_hd_movies);
-        ll_krishna_wallpaper = (LinearLayout) view.findViewById(R.id.ll_krishna_wallpaper);
-        ll_ladki_pataye = (LinearLayout) view.findViewById(R.id.ll_ladki_pataye);
-        ll_mahadev_wallpaper = (LinearLayout) view.findViewById(R.id.ll_mahadev_wallpaper);
-        ll_salmankhan_movies = (LinearLayout) view.findViewById(R.id.ll_salmankhan_movies);
-        ll_nearby_me = (LinearLayout) view.findViewById(R.id.ll_nearby_me);
-        ll_spinnwin = (LinearLayout) view.findViewById(R.id.ll_spinnwin);
-        ll_aurat_kya_chahti_hai = (LinearLayout) view.findViewById(R.id.ll_aurat_kya_chahti_hai);
-        ll_politics = (LinearLayout) view.findViewById(R.id.ll_politics);
-        ll_aamir = (LinearLayout) view.findViewById(R.id.ll_aamir);
-        ll_srk = (LinearLayout) view.findViewById(R.id.ll_srk);
-        ll_shivastatus = (LinearLayout) view.findViewById(R.id.ll_shivastatus);
-        ll_shivadhun = (LinearLayout) view.findViewById(R.id.ll_shivadhun);
-        ll_jio = (LinearLayout) view.findViewById(R.id.ll_jio);
-        ll_bhojpuri_video = (LinearLayout) view.findViewById(R.id.ll_bhojpuri_video);
-        ll_independenceday = (LinearLayout) view.findViewById(R.id.ll_independenceday);
-        ll_increase = (LinearLayout) view.findViewById(R.id.ll_increase);
-        ll_impress = (LinearLayout) view.findViewById(R.id.ll_impress);
+        ll_animal_sound = view.findViewById(R.id.ll_animal_sound);
+        ll_ling_ka_size = view.findViewById(R.id.ll_ling_ka_size);
+        ll_blood_sugar_prank = view.findViewById(R.id.ll_blood_sugar_prank);
+        ll_gst_info = view.findViewById(R.id.ll_gst_info);
+        ll_gujarati_halarda = view.findViewById(R.id.ll_gujarati_halarda);
+        ll_hd_movies = view.findViewById(R.id.ll_hd_movies);
+        ll_krishna_wallpaper = view.findViewById(R.id.ll_krishna_wallpaper);
+        ll_ladki_pataye = view.findViewById(R.id.ll_ladki_pataye);
+        ll_mahadev_wallpaper = view.findViewById(R.id.ll_mahadev_wallpaper);
+        ll_salmankhan_movies = view.findViewById(R.id.ll_salmankhan_movies);
+        ll_nearby_me = view.findViewById(R.id.ll_nearby_me);
+        ll_spinnwin = view.findViewById(R.id.ll_spinnwin);
+        ll_aurat_kya_chahti_hai = view.findViewById(R.id.ll_aurat_kya_chahti_hai);
+        ll_politics = view.findViewById(R.id.ll_politics);
+        ll_aamir = view.findViewById(R.id.ll_aamir);
+        ll_srk = view.findViewById(R.id.ll_srk);
+        ll_shivastatus = view.findViewById(R.id.ll_shivastatus);
+        ll_shivadhun = view.findViewById(R.id.ll_shivadhun);
+        ll_jio = view.findViewById(R.id.ll_jio);
+        ll_bhojpuri_video = view.findViewById(R.id.ll_bhojpuri_video);
+        ll_independenceday = view.findViewById(R.id.ll_independenceday);
+        ll_increase = view.findViewById(R.id.ll_increase);
+        ll_impress = view.findViewById(R.id.ll_impress);
 
 
 

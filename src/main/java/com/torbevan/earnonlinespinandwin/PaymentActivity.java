@@ -26,8 +26,8 @@ public class PaymentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tvwaitforpayment = (TextView) findViewById(R.id.tvwaitforpayment);
+        progressBar = findViewById(R.id.progressBar);
+        tvwaitforpayment = findViewById(R.id.tvwaitforpayment);
         // Runs 10000 ms in total, ticking every 500 ms.
         myCountDownTimer = new MyCountDownTimer(10000, 500);
         myCountDownTimer.start();
@@ -55,8 +55,8 @@ public class PaymentActivity extends AppCompatActivity {
         openDialog.setContentView(R.layout.payment_dialog);
         openDialog.setCancelable(true);
 
-        TextView tvpayment = (TextView) openDialog.findViewById(R.id.tvpayment);
-        Button btnok = (Button) openDialog.findViewById(R.id.btnok);
+        TextView tvpayment = openDialog.findViewById(R.id.tvpayment);
+        Button btnok = openDialog.findViewById(R.id.btnok);
         openDialog.show();
 
         if (lng==1){

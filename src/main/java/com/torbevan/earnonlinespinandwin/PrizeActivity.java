@@ -20,13 +20,13 @@ public class PrizeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prize);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The ad loads asynchronously, so the texts below appear before the ad arrives.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        tvdata = (TextView)findViewById(R.id.tvdata);
-        tvwarning = (TextView)findViewById(R.id.tvwarning);
-        tvwarningdata = (TextView)findViewById(R.id.tvwarningdata);
+        tvdata = findViewById(R.id.tvdata);
+        tvwarning = findViewById(R.id.tvwarning);
+        tvwarningdata = findViewById(R.id.tvwarningdata);
         preferences = getSharedPreferences("athopbalance",MODE_PRIVATE);
         // Uses the same language flag as the other screens: 1 means English and any other value
         // Hindi.

@@ -29,12 +29,12 @@ public class TermsAndConditionActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_and_condition);
-        tvterms = (TextView)findViewById(R.id.tvterms);
-        btnagree = (Button)findViewById(R.id.btnagree);
-        btnenglish = (Button)findViewById(R.id.btnenglish);
-        btnhindi = (Button)findViewById(R.id.btnhindi);
-        lllanguage = (LinearLayout)findViewById(R.id.lllanguage);
-        svterms = (ScrollView)findViewById(R.id.svterms);
+        tvterms = findViewById(R.id.tvterms);
+        btnagree = findViewById(R.id.btnagree);
+        btnenglish = findViewById(R.id.btnenglish);
+        btnhindi = findViewById(R.id.btnhindi);
+        lllanguage = findViewById(R.id.lllanguage);
+        svterms = findViewById(R.id.svterms);
         btnenglish.setOnClickListener(this);
         btnhindi.setOnClickListener(this);
         btnagree.setOnClickListener(this);

@@ -30,8 +30,8 @@ public class TimerActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timer);
-        tvtimer = (TextView) findViewById(R.id.tvtimer);
-        btnspinagain = (Button) findViewById(R.id.btnspinagain);
+        tvtimer = findViewById(R.id.tvtimer);
+        btnspinagain = findViewById(R.id.btnspinagain);
         btnspinagain.setOnClickListener(this);
         lng = getSharedPreferences("athopbalance", MODE_PRIVATE).getInt("lng", 1);
         btnspinagain.setText(lng == 1 ? "Spin Again" : "फिर से घुमाएँ");

@@ -118,7 +118,7 @@ public class SpinTest {
     @Test
     public void winPlaysConfettiAndCongratsLeadsToEmailWithTheCode() {
         Arrays.fill(wheel.status, 2500);
-        ViewGroup content = (ViewGroup) wheel.findViewById(android.R.id.content);
+        ViewGroup content = wheel.findViewById(android.R.id.content);
         int views = content.getChildCount();
         spin();
         assertEquals(views + 100, content.getChildCount());
@@ -136,7 +136,7 @@ public class SpinTest {
         assertEquals(View.VISIBLE, wheel.btnspin.getVisibility());
         assertEquals(View.GONE, wheel.btncongrats.getVisibility());
 
-        Button proceed = (Button) dialog.findViewById(R.id.btnproceed);
+        Button proceed = dialog.findViewById(R.id.btnproceed);
         assertEquals("Proceed For Email", proceed.getText().toString());
         proceed.performClick();
         Intent email = next();
