@@ -3,7 +3,6 @@ package com.torbevan.earnonlinespinandwin;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.plattysoft.leonids.ParticleSystem;
 
-import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -33,11 +31,11 @@ import java.util.Random;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     Button btnspin, btncongrats;
     /**
-     * degree and status are parallel arrays. Index i stops the wheel at degree[i] and adds
-     * status[i] to the score; for example, index 0 gives 0° and 2500 points.
+     * degree and points are parallel arrays. Index i stops the wheel at degree[i] and adds
+     * points[i] to the score; for example, index 0 gives 0° and 2500 points.
      */
     int[] degree = {0, 45, 90, 135, 180, 225, 270, 315};
-    Integer[] status = {2500, 0, 150, 100, 200, 0, 500, 50};
+    Integer[] points = {2500, 0, 150, 100, 200, 0, 500, 50};
     RotateAnimation ra;
     int lastdegree = 0;
     int score = 0;
@@ -52,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     String code;
     int max;
-    int min, i1;
+    int min, codenumber;
 
     //admob part
     private AdView mAdView;
@@ -77,10 +75,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         SharedPreferences pref = getSharedPreferences("athopbalance", MODE_PRIVATE);
 
         lng = pref.getInt("lng", 1);
-        AssetManager am = getAssets();
-        // Loads assets/font/neon.ttf. Locale.US keeps the formatted path independent of the device
-        // locale.
-        Typeface typeface = Typeface.createFromAsset(am, String.format(Locale.US, "font/%s", "neon.ttf"));
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "font/neon.ttf");
 
         tvscore.setTypeface(typeface);
         tv2500.setTypeface(typeface);
@@ -172,8 +167,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             case R.id.btnspin:
                 Random rd = new Random();
-                // nextInt(8) yields 0..7, one index for each entry of degree and status.
-                final int randomnumber = rd.nextInt(8);
+                // One index for each entry of degree and points.
+                final int randomnumber = rd.nextInt(degree.length);
                 // Rotates from the last stop to the target plus one full turn around the wheel
                 // centre. For example, last 90 and index 4 animate 90→540, which ends visually at
                 // 180°.
@@ -197,10 +192,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        score = score + status[randomnumber];
+                        score = score + points[randomnumber];
                         // The first four spins only advance the trial counter. After that, any
                         // spin that leaves the score under 2500 opens TimerActivity.
-                        if ((count) < 4) {
+                        if (count < 4) {
                             count = count + 1;
                             tvtrial.setText(count + "");
                         } else {
@@ -224,8 +219,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             java.security.SecureRandom r = new java.security.SecureRandom();
                             // nextInt(1000000) gives 0..999999, so codes range from "spinnwin0" to
                             // "spinnwin999999" and are not zero-padded.
-                            i1 = r.nextInt(max - min + 1) + min;
-                            code = "spinnwin" + i1;
+                            codenumber = r.nextInt(max - min + 1) + min;
+                            code = "spinnwin" + codenumber;
                         } else {
                             btnspin.setVisibility(View.VISIBLE);
                             letsspin();

@@ -65,7 +65,7 @@ public class SpinTest {
         spin();
         int stop = Arrays.binarySearch(wheel.degree, wheel.lastdegree);
         assertTrue(stop >= 0 && wheel.wheel.getAnimation().hasEnded());
-        assertEquals(wheel.status[stop] + "", wheel.tvscore.getText().toString());
+        assertEquals(wheel.points[stop] + "", wheel.tvscore.getText().toString());
         assertEquals("1", wheel.tvtrial.getText().toString());
         assertTrue(wheel.mediaPlayer.isLooping());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(wheel.mediaPlayer).getState());
@@ -89,7 +89,7 @@ public class SpinTest {
 
     @Test
     public void spinAfterFourTrialsUnder2500OpensTimer() {
-        Arrays.fill(wheel.status, 100);
+        Arrays.fill(wheel.points, 100);
         for (int trial = 1; trial <= 4; trial++) {
             spin();
             assertEquals(trial + "", wheel.tvtrial.getText().toString());
@@ -104,7 +104,7 @@ public class SpinTest {
 
     @Test
     public void scoreReaching2500OnTheFifthSpinWinsInsteadOfWaiting() {
-        Arrays.fill(wheel.status, 500);
+        Arrays.fill(wheel.points, 500);
         for (int trial = 1; trial <= 5; trial++) {
             spin();
         }
@@ -117,7 +117,7 @@ public class SpinTest {
 
     @Test
     public void winPlaysConfettiAndCongratsLeadsToEmailWithTheCode() {
-        Arrays.fill(wheel.status, 2500);
+        Arrays.fill(wheel.points, 2500);
         ViewGroup content = wheel.findViewById(android.R.id.content);
         int views = content.getChildCount();
         spin();
